@@ -21,7 +21,6 @@ public abstract class StatisticsDataPlug{
 	 * @param oceanRunner	a reference to Ocean Runner.
 	 */
 	public StatisticsDataPlug(OceanRunner oceanRunner){
-		// No null check here, so a null runner is stored as given.
 		this.oceanRunner = oceanRunner;
 	}
 	
